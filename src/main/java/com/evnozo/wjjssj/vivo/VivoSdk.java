@@ -100,9 +100,10 @@ public class VivoSdk {
 
     }
 
-    public void fillRealNameInfo(final Activity activity, FillRealNameCallback callback){
+    public void fillRealNameInfo(final Activity activity, final FillRealNameCallback callback){
 
-        // Each status from 0 to 5 maps to a toast. Any other value is only logged.
+        // Each status from 0 to 5 maps to a toast. Any other value is only logged. The status then
+        // goes on to the caller's callback, when one is given.
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
             @Override
             public void onRealNameStatus(int i) {
@@ -127,6 +128,7 @@ public class VivoSdk {
                         Toast.makeText(activity, "非vivo手机不支持", Toast.LENGTH_SHORT).show();
                         break;
                 }
+                if (callback != null) callback.onRealNameStatus(i);
             }
         });
     }
@@ -375,10 +377,11 @@ public class VivoSdk {
 
                 Log.e(TAG, "插屏onAdShow: ");
 
-                // Relies on ShowBanner having run earlier. Otherwise mRlBannerBottom is still null
-                // at this point.
-                mRlBannerBottom.removeAllViews();
-                mRlBannerBottom.setForegroundGravity(View.GONE);
+                // Hides the bottom banner, when ShowBanner has built one.
+                if (mRlBannerBottom != null) {
+                    mRlBannerBottom.removeAllViews();
+                    mRlBannerBottom.setVisibility(View.GONE);
+                }
 
 
             }
@@ -531,8 +534,8 @@ public class VivoSdk {
 
 
     /**
-     * Every call inflates a new container and adds it to the content view. Earlier containers are
-     * not removed, so repeated calls stack views.
+     * Every call removes the previous container and destroys its banner ad, then inflates a new
+     * container and adds it to the content view.
      */
     public void ShowBanner(final Activity activity) {
 
@@ -544,6 +547,11 @@ public class VivoSdk {
         // The container wraps its content and sits at the bottom centre of the activity content.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = gravity;
+
+        if (mRlBannerBottom != null) {
+            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+            mBottomVivoBannerAd.destroy();
+        }
 
         // 创建Banner外部承载容器
         mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);

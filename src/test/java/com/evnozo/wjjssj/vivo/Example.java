@@ -28,7 +28,7 @@ public class Example {
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         VivoSdk sdk = VivoSdk.getInstance();
 
-        sdk.fillRealNameInfo(activity, null);
+        sdk.fillRealNameInfo(activity, status -> System.out.println("real-name status: " + status));
         System.out.println("real-name toast: " + ShadowToast.getTextOfLatestToast());
 
         sdk.ShowBanner(activity);

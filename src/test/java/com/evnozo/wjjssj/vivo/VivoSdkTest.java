@@ -19,6 +19,7 @@ import com.unity3d.player.UnityPlayer;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,10 +71,12 @@ public class VivoSdkTest {
         String[] toasts = {"用户已实名制", "实名制成功", "实名制失败", "实名状态未知",
                 "apk版本不支持，请去应用商店更新vivo服务安全插件", "非vivo手机不支持"};
         try {
+            int[] given = {-1};
             for (int status = 0; status < toasts.length; status++) {
                 VivoUnionSDK.realNameStatus = status;
-                sdk.fillRealNameInfo(activity, null);
+                sdk.fillRealNameInfo(activity, s -> given[0] = s);
                 assertEquals(toasts[status], ShadowToast.getTextOfLatestToast());
+                assertEquals(status, given[0]);
             }
             ShadowToast.reset();
             VivoUnionSDK.realNameStatus = 6;
@@ -143,7 +146,13 @@ public class VivoSdkTest {
     }
 
     @Test
-    public void interstitialHidesTheBannerUntilClosed() {
+    public void interstitialHidesTheBannerUntilClosed() throws Exception {
+        Field built = VivoSdk.class.getDeclaredField("mRlBannerBottom");
+        built.setAccessible(true);
+        built.set(sdk, null);
+        sdk.ShowChaping(activity);
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
         sdk.ShowBanner(activity);
         FrameLayout banner = lastContainer();
         sdk.ShowChaping(activity);
@@ -154,6 +163,7 @@ public class VivoSdkTest {
         idle();
         assertTrue(lastContainer() != banner);
         assertEquals(1, lastContainer().getChildCount());
+        assertEquals(2, content().getChildCount());
     }
 
     @Test
