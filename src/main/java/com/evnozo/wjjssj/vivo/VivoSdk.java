@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public class VivoSdk {
 
-    private static VivoSdk otherSdk = null;
+    private static VivoSdk instance = null;
     public static Application Myapp = null;
 
     private static String TAG = "aaaaaaaa";
@@ -76,9 +76,9 @@ public class VivoSdk {
      */
     public synchronized static VivoSdk getInstance()
     {
-        if(otherSdk==null)
-            otherSdk=new VivoSdk();
-        return otherSdk;
+        if(instance==null)
+            instance=new VivoSdk();
+        return instance;
 
     }
 
