@@ -347,11 +347,10 @@ public class VivoSdk {
     //插屏广告
     public void ShowChaping(final Activity activity) {
 
-        String chaping = "YOUR_INTERSTITIAL_POSITION_ID";
         // 插屏广告位id
-        String chatingPositionId = chaping;
+        String chapingPositionId = "YOUR_INTERSTITIAL_POSITION_ID";
         // 插屏广告逻辑参数对象
-        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(chatingPositionId);
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(chapingPositionId);
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
 
@@ -424,12 +423,11 @@ public class VivoSdk {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
         //视频流广告
-        String videoAD = "YOUR_VIDEO_POSITION_ID";
 
         // 视频流广告位id
-        String mPositionId = videoAD;
+        String videoPositionId = "YOUR_VIDEO_POSITION_ID";
         // view广告逻辑参数对象
-        VideoAdParams.Builder videoAdParams = new VideoAdParams.Builder(mPositionId);
+        VideoAdParams.Builder videoAdParams = new VideoAdParams.Builder(videoPositionId);
         // 创建视频广告对象
         mVivoVideoAd = new VivoVideoAd(activity, videoAdParams.build(), new VideoAdListener() {
 
@@ -564,8 +562,8 @@ public class VivoSdk {
 
         // 创建Banner广告逻辑View
         // banner位id
-        String mSplashPositionId = "YOUR_BANNER_POSITION_ID";
-        BannerAdParams.Builder bannerAdParams = new BannerAdParams.Builder(mSplashPositionId);
+        String bannerPositionId = "YOUR_BANNER_POSITION_ID";
+        BannerAdParams.Builder bannerAdParams = new BannerAdParams.Builder(bannerPositionId);
         mBottomVivoBannerAd = new VivoBannerAd(activity, bannerAdParams.build(), new IAdListener() {
             @Override
             public void onAdReady() {
