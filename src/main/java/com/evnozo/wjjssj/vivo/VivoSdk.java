@@ -200,7 +200,7 @@ public class VivoSdk {
     public static int rate11 = 0;
     public static int rate12 = 1000;
 
-    public static long lastTime1 = (long) 0;
+    public static long lastTime1 = 0;
 
 
     // 距上次返回true至少60秒时返回true
@@ -466,10 +466,9 @@ public class VivoSdk {
                 // This sends {"cmd":"8","flag":"1"} as message 777 to the main handler. It happens
                 // only after playback completes, so a video closed early sends nothing.
                 JSONObject object = new JSONObject();
-                String res = "1";
                 try {
-                    object.put("cmd", String.valueOf(8));
-                    object.put("flag" , res);
+                    object.put("cmd", "8");
+                    object.put("flag", "1");
                     Message msg = new Message();
                     msg.what = 777;
                     msg.obj = object.toString();
