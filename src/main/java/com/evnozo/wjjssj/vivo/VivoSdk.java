@@ -48,7 +48,7 @@ public class VivoSdk {
     private static String TAG = "aaaaaaaa";
     public UnityPlayerActivity mActivity;
     public VivoInterstitialAd mVivoInterstitialAd;
-    private FrameLayout mRlBannerBottom;
+    private FrameLayout mBannerContainer;
     protected UnityPlayer mUnityPlayer;
 
     private VivoBannerAd mBottomVivoBannerAd;
@@ -106,9 +106,9 @@ public class VivoSdk {
         // goes on to the caller's callback, when one is given.
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
-                Log.e(TAG,"onRealNameStatus: "+i);
-                switch (i){
+            public void onRealNameStatus(int status) {
+                Log.e(TAG,"onRealNameStatus: "+status);
+                switch (status){
                     case 0:
                         Toast.makeText(activity, "用户已实名制", Toast.LENGTH_SHORT).show();
                         break;
@@ -128,7 +128,7 @@ public class VivoSdk {
                         Toast.makeText(activity, "非vivo手机不支持", Toast.LENGTH_SHORT).show();
                         break;
                 }
-                if (callback != null) callback.onRealNameStatus(i);
+                if (callback != null) callback.onRealNameStatus(status);
             }
         });
     }
@@ -377,9 +377,9 @@ public class VivoSdk {
                 Log.e(TAG, "插屏onAdShow: ");
 
                 // Hides the bottom banner, when ShowBanner has built one.
-                if (mRlBannerBottom != null) {
-                    mRlBannerBottom.removeAllViews();
-                    mRlBannerBottom.setVisibility(View.GONE);
+                if (mBannerContainer != null) {
+                    mBannerContainer.removeAllViews();
+                    mBannerContainer.setVisibility(View.GONE);
                 }
 
 
@@ -442,9 +442,9 @@ public class VivoSdk {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String error) {
                 // 视频加载失败
-                Log.e(TAG, "视频 ------ onAdFailed: "+s );
+                Log.e(TAG, "视频 ------ onAdFailed: "+error );
 
             }
 
@@ -482,18 +482,18 @@ public class VivoSdk {
             }
 
             @Override
-            public void onVideoError(String s) {
+            public void onVideoError(String error) {
                 // 视频播放异常
 
 
-                Log.e(TAG, "视频 ------ onVideoError: " +s);
+                Log.e(TAG, "视频 ------ onVideoError: " +error);
             }
 
             @Override
-            public void onNetError(String s) {
+            public void onNetError(String error) {
                 // 网络错误
 
-                Log.e(TAG, "视频 ------ onNetError: " + s);
+                Log.e(TAG, "视频 ------ onNetError: " + error);
 
             }
 
@@ -545,18 +545,18 @@ public class VivoSdk {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = gravity;
 
-        if (mRlBannerBottom != null) {
-            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+        if (mBannerContainer != null) {
+            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
             mBottomVivoBannerAd.destroy();
         }
 
         // 创建Banner外部承载容器
-        mRlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
+        mBannerContainer = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
 
-        mRlBannerBottom.setAlpha(1);
+        mBannerContainer.setAlpha(1);
 
         // 通过addContentView直接添加
-        activity.addContentView(mRlBannerBottom, params);
+        activity.addContentView(mBannerContainer, params);
 
 
         // 创建Banner广告逻辑View
@@ -606,7 +606,7 @@ public class VivoSdk {
         View bannerView = mBottomVivoBannerAd.getAdView();
         if (bannerView != null) {
 
-            mRlBannerBottom.addView(bannerView);
+            mBannerContainer.addView(bannerView);
 
         }
 

@@ -147,7 +147,7 @@ public class VivoSdkTest {
 
     @Test
     public void interstitialHidesTheBannerUntilClosed() throws Exception {
-        Field built = VivoSdk.class.getDeclaredField("mRlBannerBottom");
+        Field built = VivoSdk.class.getDeclaredField("mBannerContainer");
         built.setAccessible(true);
         built.set(sdk, null);
         sdk.ShowChaping(activity);
